@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members of its own. It only binds MessageFactory to HashAlgorithm.
+ */
+final class HashAlgorithmFactory implements MessageFactory<HashAlgorithm> {
+}
