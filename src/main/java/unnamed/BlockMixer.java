@@ -8,14 +8,14 @@ package unnamed;
  */
 final class BlockMixer implements BlockTransform {
     /**
-     * Shared with the caller that built this mixer. mix writes straight into its fields, so two
+     * Shared with the caller that built this mixer. transform writes straight into its fields, so two
      * overlapping calls on one CipherState interleave their writes.
      */
     private CipherState state;
 
     /**
-     * Keeps the reference, not a copy, so the caller's CipherState holds the results after mix
-     * returns. A null argument is accepted here, and the first field access in mix then throws
+     * Keeps the reference, not a copy, so the caller's CipherState holds the results after transform
+     * returns. A null argument is accepted here, and the first field access in transform then throws
      * NullPointerException.
      */
     BlockMixer(CipherState cipherState) {
@@ -24,7 +24,7 @@ final class BlockMixer implements BlockTransform {
 
     // Bitsliced boolean network over the shared state words; the byte arrays are not read here.
     @Override
-    public final void mix(byte[] input, byte[] output) {
+    public final void transform(byte[] input, byte[] output) {
         // The state fields serve as inputs, scratch words and results at once, and most are
         // overwritten several times. Each statement reads whatever a field holds at that moment,
         // so statement order is part of the function. Moving a line past a write to a field it

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Applies one fixed sequence of bitwise steps to the words of a CipherState. Apart from the engine
- * reference it keeps no state of its own, so every effect of processBlock lands in that engine's
+ * reference it keeps no state of its own, so every effect of transform lands in that engine's
  * fields.
  */
 final class BlockTransformer implements BlockTransform {
@@ -15,7 +15,7 @@ final class BlockTransformer implements BlockTransform {
 
 	/**
 	 * The engine is stored as given, with no null check. A null engine is accepted here and fails
-	 * only later, with a NullPointerException, on the first field access in processBlock.
+	 * only later, with a NullPointerException, on the first field access in transform.
 	 */
 	BlockTransformer(CipherState engine) {
 		this.engine = engine;
@@ -32,7 +32,7 @@ final class BlockTransformer implements BlockTransform {
 	 * branches or loops, so every call performs the same operations whatever the values are.
 	 */
 	@Override
-	public final void processBlock(byte[] input, byte[] output) {
+	public final void transform(byte[] input, byte[] output) {
 		// Fixed boolean circuit over the engine's state words; the byte arrays are not read.
 		engine.w67 &= ~engine.w34;
 		engine.w67 ^= engine.w139;

@@ -26,8 +26,7 @@ public final class HashRecord extends GeneratedMessageLite<HashRecord, HashRecor
 
         public final Builder setCount(int value) {
             ensureMutable();
-            // the count is always reset to zero, whatever value is passed
-            ((HashRecord) this.instance).setCount(0);
+            ((HashRecord) this.instance).setCount(value);
             return this;
         }
 

@@ -33,10 +33,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.facebook.ads.a;
-import com.facebook.ads.c;
-import com.facebook.ads.h;
-import com.facebook.ads.j;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdView;
 
 import taldelor.creativephotolab.R;
@@ -84,7 +84,7 @@ public class EnterActivity extends BaseActivity implements AdManager.SplashListe
     private EnterActivity activity;
 
     private InterstitialAdHolder interstitialAd;
-    private h fbInterstitialAd;
+    private InterstitialAd fbInterstitialAd;
     private BroadcastReceiver tokenReceiver;
     private BroadcastReceiver connectivityReceiver;
 
@@ -272,7 +272,7 @@ public class EnterActivity extends BaseActivity implements AdManager.SplashListe
     private void createAppFolder() {
         // mkdir creates only the last path element and its result is ignored, so the parent
         // directory has to exist already.
-        File appFolder = new File(AppUtils.getStorageRoot() + AppUtils.appFolder);
+        File appFolder = new File(AppUtils.rootPath + "/" + AppUtils.folderName);
         if (!appFolder.exists()) {
             appFolder.mkdir();
         }
@@ -284,10 +284,10 @@ public class EnterActivity extends BaseActivity implements AdManager.SplashListe
      * hide the banner and fall back to the cached JSON.
      */
     public void refreshAds() {
-        if (AppUtils.isNetworkAvailable(this)) {
+        if (AppUtils.isConnected(this)) {
             adView.setVisibility(View.VISIBLE);
             AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
             loadAdPlacement(false);
             // Once AppUtils.exitItems holds any item, exit items are not requested again for the
             // life of the process.
@@ -523,38 +523,38 @@ public class EnterActivity extends BaseActivity implements AdManager.SplashListe
     }
 
     /**
-     * Only the two-argument a callback logs, under the tag "adserror". The e callback calls
+     * Only the onError callback logs, under the tag "adserror". The e callback calls
      * reloadFbInterstitial.
      */
     private void loadFbInterstitial(Context context) {
-        fbInterstitialAd = new h(context, context.getResources().getString(R.string.fb_inter));
+        fbInterstitialAd = new InterstitialAd(context, context.getResources().getString(R.string.fb_inter));
 
-        fbInterstitialAd.a(new j() {
+        fbInterstitialAd.setAdListener(new InterstitialAdListener() {
 
             @Override
-            public void a(a ad, c adError) {
+            public void onError(Ad ad, AdError adError) {
                 Log.e("adserror", " " + adError.b());
             }
 
             @Override
-            public void a(a ad) {
+            public void a(Ad ad) {
             }
 
             @Override
-            public void e(a ad) {
+            public void e(Ad ad) {
                 reloadFbInterstitial();
             }
 
             @Override
-            public void d(a ad) {
+            public void d(Ad ad) {
             }
 
             @Override
-            public void b(a ad) {
+            public void b(Ad ad) {
             }
 
             @Override
-            public void c(a ad) {
+            public void c(Ad ad) {
             }
         });
     }

@@ -44,7 +44,7 @@ public class MainActivity extends BaseActivity implements FrameAdapter.FrameList
     FrameAdapter frameAdapter;
     AdView adView;
 
-    public static Bitmap previewBitmap;
+    public static Bitmap frameBitmap;
     private int selectedPosition;
     private InterstitialAdHolder interstitialAd;
     /**
@@ -87,7 +87,7 @@ public class MainActivity extends BaseActivity implements FrameAdapter.FrameList
         // if the network returns later.
         if (AppUtils.isConnected(this)) {
             AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
         } else {
             adView.setVisibility(View.GONE);
         }

@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.facebook.ads.c;
+import com.facebook.ads.AdError;
 import com.facebook.ads.m;
 import com.facebook.ads.n;
 import com.facebook.ads.o;
@@ -66,7 +66,7 @@ public class MyCreationActivity extends BaseActivity implements CreationAdapter.
             }
         });
         savedCreations.clear();
-        scanCreations(new File(AppUtils.storageRoot + "/" + AppUtils.appFolder + "/"));
+        scanCreations(new File(AppUtils.rootPath + "/" + AppUtils.folderName + "/"));
         // Sorts full paths lexicographically, so the reverse order of the scan loop has no lasting
         // effect.
         Collections.sort(savedCreations);
@@ -88,7 +88,7 @@ public class MyCreationActivity extends BaseActivity implements CreationAdapter.
 
         // The no-arg callback adds a HEIGHT_120 view into llAdView; the error callback does
         // nothing.
-        if (AppUtils.isNetworkAvailable(this)) {
+        if (AppUtils.isConnected(this)) {
             nativeAd = new q(this, getString(R.string.fb_native), 1);
             nativeAd.a(new q.a() {
                 @Override
@@ -99,7 +99,7 @@ public class MyCreationActivity extends BaseActivity implements CreationAdapter.
                 }
 
                 @Override
-                public void a(c adError) {
+                public void a(AdError adError) {
 
                 }
             });

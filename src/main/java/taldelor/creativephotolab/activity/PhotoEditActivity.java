@@ -177,8 +177,8 @@ public class PhotoEditActivity extends BaseActivity implements ColorAdapter.Colo
 		setContentView(R.layout.activity_photo_edit);
 
 		adView = (AdView) findViewById(R.id.adView);
-		if (AppUtils.isOnline(this)) {
-			AdRequest adRequest = new AdRequest.Builder().build();
+		if (AppUtils.isConnected(this)) {
+			AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
 			adView.loadAd(adRequest);
 		} else {
 			adView.setVisibility(View.GONE);
@@ -1310,25 +1310,25 @@ public class PhotoEditActivity extends BaseActivity implements ColorAdapter.Colo
 		interstitialAd.setAdUnitId(getString(R.string.admob_interstitial));
 		interstitialAd.setAdListener(new AdListener() {
 			@Override
-			public void a() {
+			public void onAdShown() {
 			}
 			@Override
-			public void onAdFailedToLoad(int i) {
+			public void onAdError(int i) {
 			}
 			@Override
-			public void b() {
-			}
-
-			@Override
-			public void c() {
-				interstitialAd.loadAd(new AdRequest.Builder().build());
+			public void onAdClicked() {
 			}
 
 			@Override
-			public void d() {
+			public void onAdReady() {
+				interstitialAd.loadAd(new AdRequest.AdRequestBuilder().build());
+			}
+
+			@Override
+			public void onAdDismissed() {
 			}
 		});
-		interstitialAd.loadAd(new AdRequest.Builder().build());
+		interstitialAd.loadAd(new AdRequest.AdRequestBuilder().build());
 	}
 
 	/**

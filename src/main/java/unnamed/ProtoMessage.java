@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The type that ProtoMessageFactory stands for.
+ */
+interface ProtoMessage {
+}
