@@ -63,12 +63,17 @@ final class CodedInputStream {
         @SuppressWarnings("unchecked")
         T message = (T) defaultInstance.dynamicMethod(MethodToInvoke.NEW_INSTANCE, null, null);
         message.dynamicMethod(MethodToInvoke.MERGE_FROM_STREAM, this, extensionRegistry);
-        if (lastTag != 0) {
-            throw new InvalidProtoException("Protocol message end-group tag did not match expected tag.");
-        }
+        checkEndReached();
         message.makeImmutable();
         limit = oldLimit;
         return message;
+    }
+
+    /** A message read must end at the end of its bytes, not at an end-group tag. */
+    void checkEndReached() throws InvalidProtoException {
+        if (lastTag != 0) {
+            throw new InvalidProtoException("Protocol message end-group tag did not match expected tag.");
+        }
     }
 
     /** Skips the value of a field with this tag; false for an end-group tag. */

@@ -47,15 +47,16 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
     @SuppressWarnings("unchecked")
     static <T extends GeneratedMessageLite<T, ?>> T parseFrom(T defaultInstance, ByteString data) throws InvalidProtoException {
         T message = (T) defaultInstance.dynamicMethod(MethodToInvoke.NEW_INSTANCE, null, null);
+        CodedInputStream input = CodedInputStream.newInstance(data.toByteArray());
         try {
-            message.dynamicMethod(MethodToInvoke.MERGE_FROM_STREAM, CodedInputStream.newInstance(data.toByteArray()),
-                    ExtensionRegistryLite.getEmptyRegistry());
+            message.dynamicMethod(MethodToInvoke.MERGE_FROM_STREAM, input, ExtensionRegistryLite.getEmptyRegistry());
         } catch (RuntimeException e) {
             if (e.getCause() instanceof InvalidProtoException) {
                 throw (InvalidProtoException) e.getCause();
             }
             throw e;
         }
+        input.checkEndReached();
         message.makeImmutable();
         return message;
     }
