@@ -216,7 +216,12 @@ public class EnterActivityTest {
         shadowOf(app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         File folder = new File(AppUtils.rootPath, AppUtils.folderName);
         new File(AppUtils.rootPath).mkdirs();
-        folder.delete();
+        if (folder.exists()) {
+            for (File file : folder.listFiles()) {
+                file.delete();
+            }
+            folder.delete();
+        }
         EnterActivity refused = home();
         ShadowActivity.IntentForResult request = shadowOf(refused).getNextStartedActivityForResult();
         assertEquals(1, request.requestCode);
