@@ -26,7 +26,7 @@ public abstract class StickerView<S extends StickerView<S>> extends View {
         void onMoveToTop(S sticker);
     }
 
-    private static final float CORNER = 48f;
+    private static final float CORNER = 32f;
 
     private Bitmap bitmap;
     private final Matrix matrix = new Matrix();
