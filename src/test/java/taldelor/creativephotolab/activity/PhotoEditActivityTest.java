@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.media.ExifInterface;
@@ -52,6 +53,7 @@ import unnamed.TextSticker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -289,20 +291,34 @@ public class PhotoEditActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edittext)).setText(text);
         idle();
+        return dialog;
+    }
+
+    private static void done(Dialog dialog) {
         dialog.findViewById(R.id.iv_done).performClick();
         idle();
-        return dialog;
     }
 
     @Test
     public void doneMakesATextStickerAndEmptyTextIsRefused() throws Exception {
         PhotoEditActivity activity = editorWithPhoto();
         Dialog empty = openTextDialog(activity, "");
+        done(empty);
         assertEquals("Please enter text First", ShadowToast.getTextOfLatestToast());
         assertTrue(empty.isShowing());
         empty.dismiss();
 
         Dialog dialog = openTextDialog(activity, "Hello");
+        EditText input = (EditText) dialog.findViewById(R.id.edittext);
+        RecyclerView choices = (RecyclerView) dialog.findViewById(R.id.rvTextColor);
+        choices.getChildAt(1).performClick();
+        assertNotEquals(Typeface.DEFAULT, input.getTypeface());
+        dialog.findViewById(R.id.iv_color).performClick();
+        idle();
+        assertEquals(124, choices.getAdapter().getItemCount());
+        choices.getChildAt(2).performClick();
+        assertEquals(PhotoEditActivity.buildColorList().get(2), input.getCurrentTextColor());
+        done(dialog);
         assertFalse(dialog.isShowing());
         List<TextSticker> texts = children(activity.mainFrame, TextSticker.class);
         assertEquals(1, texts.size());
