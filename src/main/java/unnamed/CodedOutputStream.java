@@ -40,12 +40,16 @@ final class CodedOutputStream {
         return out.toByteArray();
     }
 
+    int size() {
+        return out.size();
+    }
+
     private void writeTag(int fieldNumber, int wireType) {
         writeVarint(fieldNumber << 3 | wireType);
     }
 
     /** An int is sign-extended, so a negative one takes ten bytes. */
-    private void writeVarint(long value) {
+    void writeVarint(long value) {
         while ((value & ~0x7FL) != 0) {
             out.write((int) (value & 0x7F) | 0x80);
             value >>>= 7;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
 /**
@@ -8,7 +7,7 @@ import java.io.IOException;
  * back after the known fields.
  */
 final class UnknownFields {
-    private final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    private final CodedOutputStream bytes = new CodedOutputStream();
     private boolean immutable;
 
     /** Reads the field with this tag into the set; false for an end-group tag. */
@@ -18,16 +17,15 @@ final class UnknownFields {
         if (!input.skipField(tag)) {
             return false;
         }
-        writeVarint(tag);
-        byte[] value = input.bytesSince(start);
-        bytes.write(value, 0, value.length);
+        // A tag is an unsigned 32-bit varint.
+        bytes.writeVarint(tag & 0xFFFFFFFFL);
+        bytes.writeRaw(input.bytesSince(start));
         return true;
     }
 
     void mergeFrom(UnknownFields other) {
         checkMutable();
-        byte[] value = other.bytes.toByteArray();
-        bytes.write(value, 0, value.length);
+        bytes.writeRaw(other.bytes.toByteArray());
     }
 
     void makeImmutable() {
@@ -40,14 +38,6 @@ final class UnknownFields {
 
     int getSerializedSize() {
         return bytes.size();
-    }
-
-    private void writeVarint(int value) {
-        while ((value & ~0x7F) != 0) {
-            bytes.write(value & 0x7F | 0x80);
-            value >>>= 7;
-        }
-        bytes.write(value);
     }
 
     private void checkMutable() {
