@@ -881,8 +881,11 @@ public class PhotoEditActivity extends BaseActivity implements ColorAdapter.Colo
 
 						@Override
 						public void onMoveToTop(TextSticker myTextSticker) {
-							int position = stickerViews.indexOf(myTextSticker);
-							if (position == stickerViews.size() - 1) {
+							int position = 0;
+							while (textItems.get(position).getSticker() != myTextSticker) {
+								position++;
+							}
+							if (position == textItems.size() - 1) {
 								return;
 							}
 

@@ -328,6 +328,25 @@ public class PhotoEditActivityTest {
     }
 
     @Test
+    public void aTextStickerMovesBesideAPictureSticker() throws Exception {
+        PhotoEditActivity activity = editorWithPhoto();
+        addStickerFromDialog(activity, 0);
+        done(openTextDialog(activity, "One"));
+        done(openTextDialog(activity, "Two"));
+        List<TextSticker> texts = children(activity.mainFrame, TextSticker.class);
+        TextSticker first = texts.get(0);
+        assertFalse(first.isInEdit());
+
+        RectF bounds = first.getStickerBounds();
+        touch(first, MotionEvent.ACTION_DOWN, bounds.centerX(), bounds.centerY());
+        touch(first, MotionEvent.ACTION_MOVE, bounds.centerX() + 15, bounds.centerY() + 5);
+        touch(first, MotionEvent.ACTION_UP, bounds.centerX() + 15, bounds.centerY() + 5);
+        assertTrue(first.isInEdit());
+        assertFalse(texts.get(1).isInEdit());
+        assertEquals(bounds.left + 15, first.getStickerBounds().left, 0.01);
+    }
+
+    @Test
     public void saveWritesTheJpegAndTheSaveScreensHomeEndsTheEditor() throws Exception {
         new File(AppUtils.rootPath).mkdirs();
         PhotoEditActivity activity = editorWithPhoto();
