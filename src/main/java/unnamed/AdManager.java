@@ -52,12 +52,7 @@ public class AdManager {
                         if (!exitPlacement) {
                             JsonCache.getInstance(context).put("splash_json", body);
                         }
-                        if (!TextUtils.isEmpty(jsonObject.optString("ac_link"))) {
-                            AppUtils.acLink = jsonObject.optString("ac_link");
-                        }
-                        if (!TextUtils.isEmpty(jsonObject.optString("privacy_link"))) {
-                            AppUtils.privacyLink = jsonObject.optString("privacy_link");
-                        }
+                        readLinks(jsonObject);
                         items = parseSplashItems(jsonObject.getJSONArray("data"));
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -83,6 +78,19 @@ public class AdManager {
             return out.toString("UTF-8");
         } finally {
             connection.disconnect();
+        }
+    }
+
+    /**
+     * optString yields an empty string for a missing key, so only non-empty values replace the
+     * current links. Earlier links stay otherwise.
+     */
+    public void readLinks(JSONObject jsonObject) {
+        if (!TextUtils.isEmpty(jsonObject.optString("ac_link"))) {
+            AppUtils.acLink = jsonObject.optString("ac_link");
+        }
+        if (!TextUtils.isEmpty(jsonObject.optString("privacy_link"))) {
+            AppUtils.privacyLink = jsonObject.optString("privacy_link");
         }
     }
 

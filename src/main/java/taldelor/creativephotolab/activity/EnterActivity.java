@@ -319,14 +319,7 @@ public class EnterActivity extends BaseActivity implements AdManager.SplashListe
         if (!TextUtils.isEmpty(jsonString)) {
             try {
                 JSONObject jsonObject = new JSONObject(jsonString);
-                // optString yields an empty string for a missing key, so only non-empty values
-                // replace the current links. Earlier links stay otherwise.
-                if (jsonObject.optString("ac_link") != null && !TextUtils.isEmpty(jsonObject.optString("ac_link"))) {
-                    AppUtils.acLink = jsonObject.optString("ac_link");
-                }
-                if (jsonObject.optString("privacy_link") != null && !TextUtils.isEmpty(jsonObject.optString("privacy_link"))) {
-                    AppUtils.privacyLink = jsonObject.optString("privacy_link");
-                }
+                adManager.readLinks(jsonObject);
                 // A missing "data" array throws JSONException, which is only logged. An empty
                 // array leaves the current row unchanged.
                 JSONArray jsonArray = jsonObject.getJSONArray("data");
