@@ -259,11 +259,11 @@ public class EnterActivity extends BaseActivity implements AdManager.SplashListe
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Code 1 covers both the startup request and the share request. A denial asks again at
-        // once with the same code.
+        // once with the same code, unless the user chose not to be asked again.
         if (requestCode == 1) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 createAppFolder();
-            } else if (EnterActivity.this.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            } else if (EnterActivity.this.shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 EnterActivity.this.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
             }
         }
@@ -405,18 +405,17 @@ public class EnterActivity extends BaseActivity implements AdManager.SplashListe
 
     /**
      * Writes the launcher icon as "image.png" in the external cache dir, overwriting any earlier
-     * copy. Any write failure is rethrown as RuntimeException, so sharing stops there.
+     * copy. A write failure is shown in a toast, and sharing stops there.
      */
     private void shareApp() {
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
         File file = new File(this.getExternalCacheDir() + "/" + "image" + ".png");
-        try {
-            FileOutputStream stream = new FileOutputStream(file);
+        try (FileOutputStream stream = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
             stream.flush();
-            stream.close();
         } catch (Exception e) {
-            throw new RuntimeException(e);
+            Toast.makeText(this, "Image not shared", Toast.LENGTH_SHORT).show();
+            return;
         }
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("image/*");

@@ -151,6 +151,7 @@ public class PhotoEditActivity extends BaseActivity implements ColorAdapter.Colo
 	private ImageView colorButton;
 	private ImageView backgroundColorButton;
 	private int textColor = Color.WHITE;
+	private int backgroundColor = Color.TRANSPARENT;
 	/**
 	 * 1 means the list shows fonts, 2 text colors, 3 background colors. The mode is set by the
 	 * three buttons in the text dialog.
@@ -746,6 +747,7 @@ public class PhotoEditActivity extends BaseActivity implements ColorAdapter.Colo
 		inputManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
 		hintView = new TextView(this);
 		textColor = Color.WHITE;
+		backgroundColor = Color.TRANSPARENT;
 		typeface = Typeface.DEFAULT;
 
 		textInput = (EditText) dialog.findViewById(R.id.edittext);
@@ -815,7 +817,7 @@ public class PhotoEditActivity extends BaseActivity implements ColorAdapter.Colo
 			@Override
 			@SuppressLint("ClickableViewAccessibility")
 			public void onClick(View v) {
-				if (textInput.getText().toString().matches(""))
+				if (textInput.getText().toString().trim().matches(""))
 					Toast.makeText(PhotoEditActivity.this, "Please enter text First", Toast.LENGTH_SHORT).show();
 				else {
 					inputManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
@@ -825,6 +827,7 @@ public class PhotoEditActivity extends BaseActivity implements ColorAdapter.Colo
 						enteredText.setTypeface(textInput.getTypeface());
 						enteredText.setTextColor(textInput.getTextColors());
 						enteredText.setGravity(textInput.getGravity());
+						enteredText.setBackgroundColor(backgroundColor);
 						enteredText.setDrawingCacheEnabled(true);
 
 						// render the entered text into a bitmap for the sticker
@@ -867,7 +870,11 @@ public class PhotoEditActivity extends BaseActivity implements ColorAdapter.Colo
 					sticker.setOperationListener(new TextSticker.TextStickerListener() {
 						@Override
 						public void onDelete() {
-							stickerViews.remove(sticker);
+							int position = 0;
+							while (textItems.get(position).getSticker() != sticker) {
+								position++;
+							}
+							textItems.remove(position);
 							mainFrame.removeView(sticker);
 						}
 
@@ -1021,8 +1028,8 @@ public class PhotoEditActivity extends BaseActivity implements ColorAdapter.Colo
 
 	@Override
 	public void onTextColorSelected(int position, int color) {
-		// The position refers to whichever adapter textMode says is showing. In mode 3, only the
-		// highlight in the background adapter changes here. Mode 1 ignores color callbacks.
+		// The position refers to whichever adapter textMode says is showing. In mode 3, the color
+		// is kept for the text sticker's background. Mode 1 ignores color callbacks.
 		if (textMode == 2)
 		{
 			colorAdapter.select(position);
@@ -1035,17 +1042,21 @@ public class PhotoEditActivity extends BaseActivity implements ColorAdapter.Colo
 		else if (textMode == 3)
 		{
 			backgroundColorAdapter.select(position);
+			backgroundColor = color;
 		}
 	}
 
 	/**
-	 * The bitmap is captured and written before the save screen is started. That screen's request
-	 * code 6 is handled in onActivityResult.
+	 * The bitmap is captured and written before the save screen is started, which happens only once
+	 * the file is written. That screen's request code 6 is handled in onActivityResult.
 	 */
 	private void saveImage()
 	{
 		savedBitmap = captureView(mainFrame);
-		saveBitmap(savedBitmap);
+		if (!saveBitmap(savedBitmap)) {
+			Toast.makeText(this, "Image not saved", Toast.LENGTH_SHORT).show();
+			return;
+		}
 
 		startActivityForResult(new Intent(this, SaveWithShareActivity.class), 6);
 		imageLoaded = true;
@@ -1064,7 +1075,7 @@ public class PhotoEditActivity extends BaseActivity implements ColorAdapter.Colo
 		return result;
 	}
 
-	private void saveBitmap(Bitmap result)
+	private boolean saveBitmap(Bitmap result)
 	{
 		Date d = new Date();
 		// The name has one-second resolution. Two saves within the same second get the same name,
@@ -1088,13 +1099,11 @@ public class PhotoEditActivity extends BaseActivity implements ColorAdapter.Colo
 		final File file = new File(myDir, name);
 		file.renameTo(file);
 
-		savedName = file.getPath().substring(file.getPath().indexOf("jpg"));
+		savedName = file.getName();
 		savedUri = "file://" + AppUtils.rootPath + "/" + AppUtils.folderName +"/"+ name;
 		savedPath = AppUtils.rootPath + "/" + AppUtils.folderName +"/"+ name;
 
-		try {
-			OutputStream out = null;
-			out = new FileOutputStream(file);
+		try (OutputStream out = new FileOutputStream(file)) {
 			// JPEG has no alpha channel, so transparent areas of the capture do not stay
 			// transparent.
 			result.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -1111,9 +1120,10 @@ public class PhotoEditActivity extends BaseActivity implements ColorAdapter.Colo
 			Intent i3 = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
 					Uri.fromFile(file));
 			sendBroadcast(i3);
-
+			return true;
 		} catch (Exception e) {
 			e.printStackTrace();
+			return false;
 		}
 	}
 
@@ -1179,6 +1189,9 @@ public class PhotoEditActivity extends BaseActivity implements ColorAdapter.Colo
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			options.inJustDecodeBounds = true;
 			BitmapFactory.decodeFile(path, options);
+			// A file that cannot be decoded reports its bounds as -1.
+			if (options.outWidth <= 0)
+				return null;
 
 			int maxHeight = options.outHeight;
 			int maxWidth = options.outWidth;
@@ -1219,6 +1232,8 @@ public class PhotoEditActivity extends BaseActivity implements ColorAdapter.Colo
 				exception.printStackTrace();
 				bitmap = null;
 			}
+			if (bitmap == null)
+				return null;
 			try
 			{
 				sampledBitmap = Bitmap.createBitmap(maxWidth, maxHeight, Bitmap.Config.ARGB_8888);
@@ -1228,6 +1243,8 @@ public class PhotoEditActivity extends BaseActivity implements ColorAdapter.Colo
 				exception.printStackTrace();
 				sampledBitmap = null;
 			}
+			if (sampledBitmap == null)
+				return null;
 			float originalWidth = options.outWidth;
 			float originalHeight = options.outHeight;
 			// Both scale factors are taken against the full-size bounds from the first pass. Both
@@ -1284,6 +1301,7 @@ public class PhotoEditActivity extends BaseActivity implements ColorAdapter.Colo
 			} else {
 				cursor.moveToFirst();
 				filePath = cursor.getString(cursor.getColumnIndex("_data"));
+				cursor.close();
 			}
 			return filePath;
 		}
@@ -1294,6 +1312,10 @@ public class PhotoEditActivity extends BaseActivity implements ColorAdapter.Colo
 		 */
 		protected void onBitmapLoaded(Bitmap bitmap) {
 			super.onPostExecute(bitmap);
+			if (bitmap == null) {
+				Toast.makeText(PhotoEditActivity.this, "Image not loaded", Toast.LENGTH_SHORT).show();
+				return;
+			}
 			loadedBitmap = bitmap;
 			photoView.setImageBitmap(loadedBitmap);
 			imageLoaded = true;

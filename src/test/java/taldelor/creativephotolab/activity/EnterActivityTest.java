@@ -228,9 +228,16 @@ public class EnterActivityTest {
         Intent answer = new Intent()
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE})
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE, true);
         shadowOf(refused).receiveResult(request.intent, Activity.RESULT_OK, answer);
-        assertEquals(1, shadowOf(refused).getNextStartedActivityForResult().requestCode);
+        request = shadowOf(refused).getNextStartedActivityForResult();
+        assertEquals(1, request.requestCode);
         assertFalse(folder.exists());
+
+        // Refused with "don't ask again": the answer comes back at once, and the app stops asking.
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE, false);
+        shadowOf(refused).receiveResult(request.intent, Activity.RESULT_OK, answer);
+        assertNull(shadowOf(refused).getNextStartedActivityForResult());
 
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         home();

@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -163,6 +164,19 @@ public class PhotoEditActivityTest {
         assertEquals(900, PhotoEditActivity.loadedBitmap.getWidth());
         assertEquals(1440, PhotoEditActivity.loadedBitmap.getHeight());
         assertSame(PhotoEditActivity.loadedBitmap, ((BitmapDrawable) activity.photoView.getDrawable()).getBitmap());
+    }
+
+    @Test
+    public void aFileThatIsNoImageIsRefused() throws Exception {
+        PhotoEditActivity activity = editor();
+        File notAnImage = new File(photos, "note.jpg");
+        Files.write(notAnImage.toPath(), "not a picture".getBytes());
+        activity.findViewById(R.id.iv_gallery).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(notAnImage)));
+        LooperWait.until(() -> ShadowToast.shownToastCount() > 0);
+        assertEquals("Image not loaded", ShadowToast.getTextOfLatestToast());
+        assertFalse(PhotoEditActivity.imageLoaded);
     }
 
     @Test
@@ -307,6 +321,11 @@ public class PhotoEditActivityTest {
         assertEquals("Please enter text First", ShadowToast.getTextOfLatestToast());
         assertTrue(empty.isShowing());
         empty.dismiss();
+        Dialog blank = openTextDialog(activity, "   ");
+        done(blank);
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertTrue(blank.isShowing());
+        blank.dismiss();
 
         Dialog dialog = openTextDialog(activity, "Hello");
         EditText input = (EditText) dialog.findViewById(R.id.edittext);
@@ -325,6 +344,23 @@ public class PhotoEditActivityTest {
         assertTrue(texts.get(0).isInEdit());
         RectF bounds = texts.get(0).getStickerBounds();
         assertTrue(bounds.width() > bounds.height());
+    }
+
+    @Test
+    public void aPickedBackgroundColorFillsBehindTheText() throws Exception {
+        PhotoEditActivity activity = editorWithPhoto();
+        Dialog dialog = openTextDialog(activity, "o");
+        dialog.findViewById(R.id.iv_backgroundcolor).performClick();
+        idle();
+        ((RecyclerView) dialog.findViewById(R.id.rvTextColor)).getChildAt(1).performClick();
+        done(dialog);
+        TextSticker text = children(activity.mainFrame, TextSticker.class).get(0);
+        text.setInEdit(false);
+        Bitmap drawn = Bitmap.createBitmap(activity.mainFrame.getWidth(), activity.mainFrame.getHeight(), Bitmap.Config.ARGB_8888);
+        text.draw(new Canvas(drawn));
+        RectF bounds = text.getStickerBounds();
+        // The middle of the "o" is its hole: only a background shows there.
+        assertEquals(PhotoEditActivity.buildColorList().get(0), drawn.getPixel((int) bounds.centerX(), (int) bounds.centerY()));
     }
 
     @Test
@@ -373,6 +409,28 @@ public class PhotoEditActivityTest {
         shadowOf(activity).receiveResult(request.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         assertTrue(activity.isFinishing());
         assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("ToHome", false));
+    }
+
+    @Test
+    public void aSaveThatCannotWriteStaysInTheEditor() throws Exception {
+        File folder = new File(AppUtils.rootPath, AppUtils.folderName);
+        new File(AppUtils.rootPath).mkdirs();
+        if (folder.isDirectory()) {
+            for (File file : folder.listFiles()) {
+                file.delete();
+            }
+        }
+        folder.delete();
+        // A file where the folder should be: nothing can be written into it.
+        assertTrue(folder.createNewFile());
+        try {
+            PhotoEditActivity activity = editorWithPhoto();
+            activity.findViewById(R.id.save).performClick();
+            assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        } finally {
+            folder.delete();
+        }
     }
 
     @Test
