@@ -11,7 +11,7 @@ public abstract class BaseTask implements Runnable {
     protected final Method method;
     protected final TaskSpec target;
 
-    protected BaseTask(TaskContext context, String className, String methodName, TaskSpec target, int priority, int attempts) {
+    protected BaseTask(TaskContext context, String className, String methodName, TaskSpec target, int priority, int delay) {
         this.method = context.findMethod(className, methodName);
         this.target = target;
     }

@@ -12,7 +12,7 @@ public final class ReflectiveStringTask extends BaseTask {
     private static final Object lock = new Object();
 
     public ReflectiveStringTask(TaskContext context, String name, String description, TaskSpec spec, int priority, int delay) {
-        super(context, name, description, spec, priority, 1);
+        super(context, name, description, spec, priority, delay);
     }
 
     @Override
