@@ -1232,8 +1232,6 @@ public class PhotoEditActivity extends BaseActivity implements ColorAdapter.Colo
 				exception.printStackTrace();
 				bitmap = null;
 			}
-			if (bitmap == null)
-				return null;
 			try
 			{
 				sampledBitmap = Bitmap.createBitmap(maxWidth, maxHeight, Bitmap.Config.ARGB_8888);
@@ -1243,7 +1241,7 @@ public class PhotoEditActivity extends BaseActivity implements ColorAdapter.Colo
 				exception.printStackTrace();
 				sampledBitmap = null;
 			}
-			if (sampledBitmap == null)
+			if (bitmap == null || sampledBitmap == null)
 				return null;
 			float originalWidth = options.outWidth;
 			float originalHeight = options.outHeight;
