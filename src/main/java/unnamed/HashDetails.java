@@ -1,12 +1,20 @@
 package unnamed;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import java.io.IOException;
 
 /**
  * algorithm (an enum, field 1) and version (field 2) are stored as raw ints, so enum numbers not
  * known here survive a parse and re-serialize.
  */
-public final class HashDetails extends GeneratedMessageLite<HashDetails, HashDetails.Builder> implements MessageOrBuilder {
+public final class HashDetails extends GeneratedMessageLite<HashDetails, HashDetails.Builder> implements MessageLiteOrBuilder {
 
     private static final HashDetails DEFAULT_INSTANCE;
 
@@ -16,7 +24,7 @@ public final class HashDetails extends GeneratedMessageLite<HashDetails, HashDet
 
     private int version;
 
-    public static final class Builder extends AbstractMessageBuilder<HashDetails, Builder> implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<HashDetails, Builder> implements MessageLiteOrBuilder {
 
         private Builder() {
             super(HashDetails.DEFAULT_INSTANCE);
@@ -38,11 +46,11 @@ public final class HashDetails extends GeneratedMessageLite<HashDetails, HashDet
     }
 
     @Override
-    protected final Object dynamicMethod(int methodToInvoke, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         boolean otherHasAlgorithm = true;
         CodedInputStream input;
         ExtensionRegistryLite extensionRegistry;
-        switch (MethodToInvokeOrdinals5.caseNumbers[methodToInvoke - 1]) {
+        switch (MethodToInvokeOrdinals5.caseNumbers[methodToInvoke.ordinal()]) {
             case 1:
                 return new HashDetails();
             case 2:
@@ -52,7 +60,7 @@ public final class HashDetails extends GeneratedMessageLite<HashDetails, HashDet
             case 4:
                 return new Builder();
             case 5:
-                MergeVisitor visitor = (MergeVisitor) arg0;
+                Visitor visitor = (Visitor) arg0;
                 HashDetails other = (HashDetails) arg1;
                 // Merge treats 0 as absent for both fields, while writeTo skips algorithm when it
                 // equals the number of UNKNOWN_HASH.
@@ -96,10 +104,10 @@ public final class HashDetails extends GeneratedMessageLite<HashDetails, HashDet
                                 }
                                 break;
                         }
-                    } catch (InvalidProtoException e) {
+                    } catch (InvalidProtocolBufferException e) {
                         throw new RuntimeException(e.setUnfinishedMessage(this));
                     } catch (IOException e) {
-                        throw new RuntimeException(new InvalidProtoException(e.getMessage()).setUnfinishedMessage(this));
+                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                     }
                 }
                 // fall through
@@ -110,7 +118,7 @@ public final class HashDetails extends GeneratedMessageLite<HashDetails, HashDet
                 if (PARSER == null) {
                     synchronized (HashDetails.class) {
                         if (PARSER == null) {
-                            PARSER = new DefaultInstanceParser<>(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }

@@ -1,11 +1,20 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import java.io.IOException;
 
 /**
  * Holds info (field 1) and version (field 2). A null info or a zero version is not serialized.
  */
-public final class HashInfoMessage extends GeneratedMessageLite<HashInfoMessage, HashInfoMessage.Builder> implements MessageOrBuilder {
+public final class HashInfoMessage extends GeneratedMessageLite<HashInfoMessage, HashInfoMessage.Builder> implements MessageLiteOrBuilder {
 
     private static final HashInfoMessage DEFAULT_INSTANCE;
 
@@ -15,7 +24,7 @@ public final class HashInfoMessage extends GeneratedMessageLite<HashInfoMessage,
 
     private int version;
 
-    public static final class Builder extends AbstractMessageBuilder<HashInfoMessage, Builder> implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<HashInfoMessage, Builder> implements MessageLiteOrBuilder {
 
         private Builder() {
             super(HashInfoMessage.DEFAULT_INSTANCE);
@@ -25,7 +34,7 @@ public final class HashInfoMessage extends GeneratedMessageLite<HashInfoMessage,
     private HashInfoMessage() {
     }
 
-    public static HashInfoMessage parseFrom(ByteString data) throws InvalidProtoException {
+    public static HashInfoMessage parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
@@ -39,11 +48,11 @@ public final class HashInfoMessage extends GeneratedMessageLite<HashInfoMessage,
     }
 
     @Override
-    protected final Object dynamicMethod(int methodToInvoke, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         boolean otherHasVersion = true;
         CodedInputStream input;
         ExtensionRegistryLite extensionRegistry;
-        switch (MethodToInvokeOrdinals4.caseNumbers[methodToInvoke - 1]) {
+        switch (MethodToInvokeOrdinals4.caseNumbers[methodToInvoke.ordinal()]) {
             case 1:
                 return new HashInfoMessage();
             case 2:
@@ -53,7 +62,7 @@ public final class HashInfoMessage extends GeneratedMessageLite<HashInfoMessage,
             case 4:
                 return new Builder();
             case 5:
-                MergeVisitor visitor = (MergeVisitor) arg0;
+                Visitor visitor = (Visitor) arg0;
                 HashInfoMessage other = (HashInfoMessage) arg1;
                 this.info = visitor.visitMessage(this.info, other.info);
                 // A version of 0 counts as absent on either side, so merging never overwrites a
@@ -87,7 +96,7 @@ public final class HashInfoMessage extends GeneratedMessageLite<HashInfoMessage,
                                 if (builder != null) {
                                     builder.mergeFrom(this.info);
                                 }
-                                this.info = input.readMessage(HashDetails.getDefaultInstance(), extensionRegistry);
+                                this.info = input.readMessage(HashDetails.getDefaultInstance().getParserForType(), extensionRegistry);
                                 if (builder != null) {
                                     builder.mergeFrom(this.info);
                                     this.info = (HashDetails) builder.build();
@@ -107,12 +116,12 @@ public final class HashInfoMessage extends GeneratedMessageLite<HashInfoMessage,
                                 }
                                 break;
                         }
-                    } catch (InvalidProtoException e) {
+                    } catch (InvalidProtocolBufferException e) {
                         // Parse errors are rethrown unchecked, with the partly parsed message
                         // attached.
                         throw new RuntimeException(e.setUnfinishedMessage(this));
                     } catch (IOException e) {
-                        throw new RuntimeException(new InvalidProtoException(e.getMessage()).setUnfinishedMessage(this));
+                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                     }
                 }
                 // fall through
@@ -124,7 +133,7 @@ public final class HashInfoMessage extends GeneratedMessageLite<HashInfoMessage,
                 if (PARSER == null) {
                     synchronized (HashInfoMessage.class) {
                         if (PARSER == null) {
-                            PARSER = new DefaultInstanceParser<>(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }

@@ -1,12 +1,21 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import java.io.IOException;
 
 /**
  * Holds count (field 1), hash (field 2) and signature (field 3). A zero count, unset hash or empty
  * signature is not serialized.
  */
-public final class HashRecord extends GeneratedMessageLite<HashRecord, HashRecord.Builder> implements MessageOrBuilder {
+public final class HashRecord extends GeneratedMessageLite<HashRecord, HashRecord.Builder> implements MessageLiteOrBuilder {
 
     private static final HashRecord DEFAULT_INSTANCE;
 
@@ -18,26 +27,26 @@ public final class HashRecord extends GeneratedMessageLite<HashRecord, HashRecor
 
     private ByteString signature = ByteString.EMPTY;
 
-    public static final class Builder extends AbstractMessageBuilder<HashRecord, Builder> implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<HashRecord, Builder> implements MessageLiteOrBuilder {
 
         private Builder() {
             super(HashRecord.DEFAULT_INSTANCE);
         }
 
         public final Builder setCount(int value) {
-            ensureMutable();
+            copyOnWrite();
             ((HashRecord) this.instance).setCount(value);
             return this;
         }
 
         public final Builder setHash(HashDetails value) {
-            ensureMutable();
+            copyOnWrite();
             ((HashRecord) this.instance).setHash(value);
             return this;
         }
 
         public final Builder setSignature(ByteString value) {
-            ensureMutable();
+            copyOnWrite();
             ((HashRecord) this.instance).setSignature(value);
             return this;
         }
@@ -46,7 +55,7 @@ public final class HashRecord extends GeneratedMessageLite<HashRecord, HashRecor
     private HashRecord() {
     }
 
-    public static HashRecord parseFrom(ByteString data) throws InvalidProtoException {
+    public static HashRecord parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
@@ -98,11 +107,11 @@ public final class HashRecord extends GeneratedMessageLite<HashRecord, HashRecor
     }
 
     @Override
-    protected final Object dynamicMethod(int methodToInvoke, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         boolean otherHasCount = true;
         CodedInputStream input;
         ExtensionRegistryLite extensionRegistry;
-        switch (MethodToInvokeOrdinals3.caseNumbers[methodToInvoke - 1]) {
+        switch (MethodToInvokeOrdinals3.caseNumbers[methodToInvoke.ordinal()]) {
             case 1:
                 return new HashRecord();
             case 2:
@@ -112,7 +121,7 @@ public final class HashRecord extends GeneratedMessageLite<HashRecord, HashRecor
             case 4:
                 return new Builder();
             case 5:
-                MergeVisitor visitor = (MergeVisitor) arg0;
+                Visitor visitor = (Visitor) arg0;
                 HashRecord other = (HashRecord) arg1;
                 // A count of 0 is treated as absent on either side of the merge, so merging can
                 // never set a count of 0 over a nonzero one.
@@ -151,7 +160,7 @@ public final class HashRecord extends GeneratedMessageLite<HashRecord, HashRecor
                                 if (builder != null) {
                                     builder.mergeFrom(this.hash);
                                 }
-                                this.hash = input.readMessage(HashDetails.getDefaultInstance(), extensionRegistry);
+                                this.hash = input.readMessage(HashDetails.getDefaultInstance().getParserForType(), extensionRegistry);
                                 if (builder != null) {
                                     builder.mergeFrom(this.hash);
                                     this.hash = (HashDetails) builder.build();
@@ -172,12 +181,12 @@ public final class HashRecord extends GeneratedMessageLite<HashRecord, HashRecor
                                 }
                                 break;
                         }
-                    } catch (InvalidProtoException e) {
+                    } catch (InvalidProtocolBufferException e) {
                         // Parse errors are rethrown unchecked, with the partly parsed record
                         // attached.
                         throw new RuntimeException(e.setUnfinishedMessage(this));
                     } catch (IOException e) {
-                        throw new RuntimeException(new InvalidProtoException(e.getMessage()).setUnfinishedMessage(this));
+                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                     }
                 }
                 // fall through
@@ -191,7 +200,7 @@ public final class HashRecord extends GeneratedMessageLite<HashRecord, HashRecor
                         if (PARSER == null) {
                             // Double-checked creation. PARSER is volatile, so a parser built by
                             // one thread is seen complete by others.
-                            PARSER = new DefaultInstanceParser<>(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }

@@ -1,18 +1,25 @@
 package unnamed;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import java.io.IOException;
 
 /**
  * The header in MessageWithPayload's field 3. It declares no fields of its own, so everything
  * that it reads is kept as unknown fields and written back.
  */
-public final class Header2 extends GeneratedMessageLite<Header2, Header2.Builder> implements MessageOrBuilder {
+public final class Header2 extends GeneratedMessageLite<Header2, Header2.Builder> implements MessageLiteOrBuilder {
 
     private static final Header2 DEFAULT_INSTANCE;
 
     private static volatile Parser<Header2> PARSER;
 
-    public static final class Builder extends AbstractMessageBuilder<Header2, Builder> implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<Header2, Builder> implements MessageLiteOrBuilder {
 
         private Builder() {
             super(Header2.DEFAULT_INSTANCE);
@@ -27,8 +34,8 @@ public final class Header2 extends GeneratedMessageLite<Header2, Header2.Builder
     }
 
     @Override
-    protected final Object dynamicMethod(int methodToInvoke, Object arg0, Object arg1) {
-        switch (MethodToInvokeOrdinals1.caseNumbers[methodToInvoke - 1]) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        switch (MethodToInvokeOrdinals1.caseNumbers[methodToInvoke.ordinal()]) {
             case 1:
                 return new Header2();
             case 2:
@@ -52,10 +59,10 @@ public final class Header2 extends GeneratedMessageLite<Header2, Header2.Builder
                         if (tag == 0 || !parseUnknownField(tag, input)) {
                             done = true;
                         }
-                    } catch (InvalidProtoException e) {
+                    } catch (InvalidProtocolBufferException e) {
                         throw new RuntimeException(e.setUnfinishedMessage(this));
                     } catch (IOException e) {
-                        throw new RuntimeException(new InvalidProtoException(e.getMessage()).setUnfinishedMessage(this));
+                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                     }
                 }
                 // fall through
@@ -65,7 +72,7 @@ public final class Header2 extends GeneratedMessageLite<Header2, Header2.Builder
                 if (PARSER == null) {
                     synchronized (Header2.class) {
                         if (PARSER == null) {
-                            PARSER = new DefaultInstanceParser<>(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }

@@ -1,12 +1,21 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import java.io.IOException;
 
 /**
  * Holds a payload in field 2 and a Header2 in field 3. Fields left at their default are not
  * serialized.
  */
-public final class MessageWithPayload extends GeneratedMessageLite<MessageWithPayload, MessageWithPayload.Builder> implements MessageOrBuilder {
+public final class MessageWithPayload extends GeneratedMessageLite<MessageWithPayload, MessageWithPayload.Builder> implements MessageLiteOrBuilder {
 
     private static final MessageWithPayload DEFAULT_INSTANCE;
     private static volatile Parser<MessageWithPayload> PARSER;
@@ -17,10 +26,10 @@ public final class MessageWithPayload extends GeneratedMessageLite<MessageWithPa
     }
 
     @Override
-    protected final Object dynamicMethod(int methodToInvoke, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         // A constant not mapped in MethodToInvokeOrdinals2 reads as 0 and reaches the default
         // branch, which throws.
-        switch (MethodToInvokeOrdinals2.caseNumbers[methodToInvoke - 1]) {
+        switch (MethodToInvokeOrdinals2.caseNumbers[methodToInvoke.ordinal()]) {
             case 1:
                 return new MessageWithPayload();
             case 2:
@@ -30,7 +39,7 @@ public final class MessageWithPayload extends GeneratedMessageLite<MessageWithPa
             case 4:
                 return new Builder();
             case 5:
-                MergeVisitor visitor = (MergeVisitor) arg0;
+                Visitor visitor = (Visitor) arg0;
                 MessageWithPayload other = (MessageWithPayload) arg1;
                 // Presence is tested by identity with ByteString.EMPTY, so any other empty
                 // ByteString counts as set.
@@ -67,7 +76,7 @@ public final class MessageWithPayload extends GeneratedMessageLite<MessageWithPa
                                 } else {
                                     builder = null;
                                 }
-                                this.header = input.readMessage(Header2.getDefaultInstance(), extensionRegistry);
+                                this.header = input.readMessage(Header2.getDefaultInstance().getParserForType(), extensionRegistry);
                                 if (builder != null) {
                                     builder.mergeFrom(this.header);
                                     this.header = (Header2) builder.build();
@@ -82,12 +91,12 @@ public final class MessageWithPayload extends GeneratedMessageLite<MessageWithPa
                                 done = true;
                                 break;
                         }
-                    } catch (InvalidProtoException e) {
+                    } catch (InvalidProtocolBufferException e) {
                         // Parse errors are rethrown unchecked, with the partly filled message
                         // attached.
                         throw new RuntimeException(e.setUnfinishedMessage(this));
                     } catch (IOException e) {
-                        throw new RuntimeException(new InvalidProtoException(e.getMessage()).setUnfinishedMessage(this));
+                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                     }
                 }
                 // fall through
@@ -101,7 +110,7 @@ public final class MessageWithPayload extends GeneratedMessageLite<MessageWithPa
                 if (PARSER == null) {
                     synchronized (MessageWithPayload.class) {
                         if (PARSER == null) {
-                            PARSER = new DefaultInstanceParser<>(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -153,7 +162,7 @@ public final class MessageWithPayload extends GeneratedMessageLite<MessageWithPa
         return size;
     }
 
-    public static final class Builder extends AbstractMessageBuilder<MessageWithPayload, Builder> implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<MessageWithPayload, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(MessageWithPayload.DEFAULT_INSTANCE);
         }

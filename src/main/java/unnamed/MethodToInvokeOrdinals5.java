@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
 // Maps each MethodToInvoke constant to its case number in dynamicMethod.
 final class MethodToInvokeOrdinals5 {
 
     /**
-     * Indexed by constant minus one. HashDetails.dynamicMethod sends a slot left at 0 to its
+     * Indexed by the constant's ordinal. HashDetails.dynamicMethod sends a slot left at 0 to its
      * default branch, which throws UnsupportedOperationException.
      */
     static final int[] caseNumbers = new int[MethodToInvoke.values().length];
@@ -12,35 +14,35 @@ final class MethodToInvokeOrdinals5 {
     static {
         // Each store has its own guard, so a missing constant leaves only its own slot at 0.
         try {
-            MethodToInvokeOrdinals5.caseNumbers[MethodToInvoke.NEW_INSTANCE - 1] = 1;
+            MethodToInvokeOrdinals5.caseNumbers[MethodToInvoke.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            MethodToInvokeOrdinals5.caseNumbers[MethodToInvoke.IS_INITIALIZED - 1] = 2;
+            MethodToInvokeOrdinals5.caseNumbers[MethodToInvoke.IS_INITIALIZED.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            MethodToInvokeOrdinals5.caseNumbers[MethodToInvoke.MAKE_IMMUTABLE - 1] = 3;
+            MethodToInvokeOrdinals5.caseNumbers[MethodToInvoke.MAKE_IMMUTABLE.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            MethodToInvokeOrdinals5.caseNumbers[MethodToInvoke.NEW_BUILDER - 1] = 4;
+            MethodToInvokeOrdinals5.caseNumbers[MethodToInvoke.NEW_BUILDER.ordinal()] = 4;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            MethodToInvokeOrdinals5.caseNumbers[MethodToInvoke.VISIT - 1] = 5;
+            MethodToInvokeOrdinals5.caseNumbers[MethodToInvoke.VISIT.ordinal()] = 5;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            MethodToInvokeOrdinals5.caseNumbers[MethodToInvoke.MERGE_FROM_STREAM - 1] = 6;
+            MethodToInvokeOrdinals5.caseNumbers[MethodToInvoke.MERGE_FROM_STREAM.ordinal()] = 6;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            MethodToInvokeOrdinals5.caseNumbers[MethodToInvoke.GET_DEFAULT_INSTANCE - 1] = 7;
+            MethodToInvokeOrdinals5.caseNumbers[MethodToInvoke.GET_DEFAULT_INSTANCE.ordinal()] = 7;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            MethodToInvokeOrdinals5.caseNumbers[MethodToInvoke.GET_PARSER - 1] = 8;
+            MethodToInvokeOrdinals5.caseNumbers[MethodToInvoke.GET_PARSER.ordinal()] = 8;
         } catch (NoSuchFieldError ignored) {
         }
     }

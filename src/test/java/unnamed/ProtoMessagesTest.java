@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
 import org.junit.Test;
 
 import java.lang.reflect.Field;
@@ -20,8 +24,8 @@ public class ProtoMessagesTest {
         return result;
     }
 
-    private static <T extends GeneratedMessageLite<T, ?>> T parse(T defaultInstance, byte[] data) throws InvalidProtoException {
-        return GeneratedMessageLite.parseFrom(defaultInstance, ByteString.copyFrom(data));
+    private static <T extends GeneratedMessageLite<T, ?>> T parse(T defaultInstance, byte[] data) throws InvalidProtocolBufferException {
+        return defaultInstance.getParserForType().parseFrom(data);
     }
 
     @Test
@@ -119,7 +123,7 @@ public class ProtoMessagesTest {
             try {
                 HashRecord.parseFrom(ByteString.copyFrom(input));
                 fail("parsed " + java.util.Arrays.toString(input));
-            } catch (InvalidProtoException expected) {
+            } catch (InvalidProtocolBufferException expected) {
                 // refused
             }
         }

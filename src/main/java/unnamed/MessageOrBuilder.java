@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Marks the messages and their builders.
- */
-interface MessageOrBuilder {
-}

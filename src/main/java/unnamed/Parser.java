@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Parses a message from bytes.
- */
-interface Parser<M> {
-    M parseFrom(ByteString data) throws InvalidProtoException;
-}
