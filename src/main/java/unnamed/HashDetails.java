@@ -50,7 +50,7 @@ public final class HashDetails extends GeneratedMessageLite<HashDetails, HashDet
         boolean otherHasAlgorithm = true;
         CodedInputStream input;
         ExtensionRegistryLite extensionRegistry;
-        switch (MethodToInvokeOrdinals5.caseNumbers[methodToInvoke.ordinal()]) {
+        switch (HashDetailsMethodCases.caseNumbers[methodToInvoke.ordinal()]) {
             case 1:
                 return new HashDetails();
             case 2:

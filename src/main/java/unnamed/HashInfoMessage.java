@@ -52,7 +52,7 @@ public final class HashInfoMessage extends GeneratedMessageLite<HashInfoMessage,
         boolean otherHasVersion = true;
         CodedInputStream input;
         ExtensionRegistryLite extensionRegistry;
-        switch (MethodToInvokeOrdinals4.caseNumbers[methodToInvoke.ordinal()]) {
+        switch (HashInfoMessageMethodCases.caseNumbers[methodToInvoke.ordinal()]) {
             case 1:
                 return new HashInfoMessage();
             case 2:

@@ -111,7 +111,7 @@ public final class HashRecord extends GeneratedMessageLite<HashRecord, HashRecor
         boolean otherHasCount = true;
         CodedInputStream input;
         ExtensionRegistryLite extensionRegistry;
-        switch (MethodToInvokeOrdinals3.caseNumbers[methodToInvoke.ordinal()]) {
+        switch (HashRecordMethodCases.caseNumbers[methodToInvoke.ordinal()]) {
             case 1:
                 return new HashRecord();
             case 2:

@@ -35,7 +35,7 @@ public final class Header2 extends GeneratedMessageLite<Header2, Header2.Builder
 
     @Override
     protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
-        switch (MethodToInvokeOrdinals1.caseNumbers[methodToInvoke.ordinal()]) {
+        switch (Header2MethodCases.caseNumbers[methodToInvoke.ordinal()]) {
             case 1:
                 return new Header2();
             case 2:

@@ -27,9 +27,9 @@ public final class MessageWithPayload extends GeneratedMessageLite<MessageWithPa
 
     @Override
     protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
-        // A constant not mapped in MethodToInvokeOrdinals2 reads as 0 and reaches the default
+        // A constant not mapped in MessageWithPayloadMethodCases reads as 0 and reaches the default
         // branch, which throws.
-        switch (MethodToInvokeOrdinals2.caseNumbers[methodToInvoke.ordinal()]) {
+        switch (MessageWithPayloadMethodCases.caseNumbers[methodToInvoke.ordinal()]) {
             case 1:
                 return new MessageWithPayload();
             case 2:

@@ -3,7 +3,7 @@ package unnamed;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 // Maps each MethodToInvoke constant to its case number in dynamicMethod.
-final class MethodToInvokeOrdinals3 {
+final class HashRecordMethodCases {
 
     /**
      * Indexed by the constant's ordinal. HashRecord.dynamicMethod sends a slot left at 0 to its
@@ -14,35 +14,35 @@ final class MethodToInvokeOrdinals3 {
     static {
         // Each store has its own guard, so a missing constant leaves only its own slot at 0.
         try {
-            MethodToInvokeOrdinals3.caseNumbers[MethodToInvoke.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
+            HashRecordMethodCases.caseNumbers[MethodToInvoke.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            MethodToInvokeOrdinals3.caseNumbers[MethodToInvoke.IS_INITIALIZED.ordinal()] = 2;
+            HashRecordMethodCases.caseNumbers[MethodToInvoke.IS_INITIALIZED.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            MethodToInvokeOrdinals3.caseNumbers[MethodToInvoke.MAKE_IMMUTABLE.ordinal()] = 3;
+            HashRecordMethodCases.caseNumbers[MethodToInvoke.MAKE_IMMUTABLE.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            MethodToInvokeOrdinals3.caseNumbers[MethodToInvoke.NEW_BUILDER.ordinal()] = 4;
+            HashRecordMethodCases.caseNumbers[MethodToInvoke.NEW_BUILDER.ordinal()] = 4;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            MethodToInvokeOrdinals3.caseNumbers[MethodToInvoke.VISIT.ordinal()] = 5;
+            HashRecordMethodCases.caseNumbers[MethodToInvoke.VISIT.ordinal()] = 5;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            MethodToInvokeOrdinals3.caseNumbers[MethodToInvoke.MERGE_FROM_STREAM.ordinal()] = 6;
+            HashRecordMethodCases.caseNumbers[MethodToInvoke.MERGE_FROM_STREAM.ordinal()] = 6;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            MethodToInvokeOrdinals3.caseNumbers[MethodToInvoke.GET_DEFAULT_INSTANCE.ordinal()] = 7;
+            HashRecordMethodCases.caseNumbers[MethodToInvoke.GET_DEFAULT_INSTANCE.ordinal()] = 7;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            MethodToInvokeOrdinals3.caseNumbers[MethodToInvoke.GET_PARSER.ordinal()] = 8;
+            HashRecordMethodCases.caseNumbers[MethodToInvoke.GET_PARSER.ordinal()] = 8;
         } catch (NoSuchFieldError ignored) {
         }
     }

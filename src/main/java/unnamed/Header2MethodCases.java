@@ -3,7 +3,7 @@ package unnamed;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 // Maps each MethodToInvoke constant to its case number in dynamicMethod.
-final class MethodToInvokeOrdinals1 {
+final class Header2MethodCases {
 
     /**
      * Indexed by the ordinal of the MethodToInvoke constant. A slot left at 0 matches none of the
@@ -15,35 +15,35 @@ final class MethodToInvokeOrdinals1 {
         // Each store has its own guard, so a constant that fails to resolve leaves only its own
         // slot at 0 and does not abort class initialization.
         try {
-            MethodToInvokeOrdinals1.caseNumbers[MethodToInvoke.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
+            Header2MethodCases.caseNumbers[MethodToInvoke.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            MethodToInvokeOrdinals1.caseNumbers[MethodToInvoke.IS_INITIALIZED.ordinal()] = 2;
+            Header2MethodCases.caseNumbers[MethodToInvoke.IS_INITIALIZED.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            MethodToInvokeOrdinals1.caseNumbers[MethodToInvoke.MAKE_IMMUTABLE.ordinal()] = 3;
+            Header2MethodCases.caseNumbers[MethodToInvoke.MAKE_IMMUTABLE.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            MethodToInvokeOrdinals1.caseNumbers[MethodToInvoke.NEW_BUILDER.ordinal()] = 4;
+            Header2MethodCases.caseNumbers[MethodToInvoke.NEW_BUILDER.ordinal()] = 4;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            MethodToInvokeOrdinals1.caseNumbers[MethodToInvoke.VISIT.ordinal()] = 5;
+            Header2MethodCases.caseNumbers[MethodToInvoke.VISIT.ordinal()] = 5;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            MethodToInvokeOrdinals1.caseNumbers[MethodToInvoke.MERGE_FROM_STREAM.ordinal()] = 6;
+            Header2MethodCases.caseNumbers[MethodToInvoke.MERGE_FROM_STREAM.ordinal()] = 6;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            MethodToInvokeOrdinals1.caseNumbers[MethodToInvoke.GET_DEFAULT_INSTANCE.ordinal()] = 7;
+            Header2MethodCases.caseNumbers[MethodToInvoke.GET_DEFAULT_INSTANCE.ordinal()] = 7;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            MethodToInvokeOrdinals1.caseNumbers[MethodToInvoke.GET_PARSER.ordinal()] = 8;
+            Header2MethodCases.caseNumbers[MethodToInvoke.GET_PARSER.ordinal()] = 8;
         } catch (NoSuchFieldError ignored) {
         }
     }
