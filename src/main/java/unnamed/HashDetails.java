@@ -47,7 +47,6 @@ public final class HashDetails extends GeneratedMessageLite<HashDetails, HashDet
 
     @Override
     protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
-        boolean otherHasAlgorithm = true;
         CodedInputStream input;
         ExtensionRegistryLite extensionRegistry;
         switch (HashDetailsMethodCases.caseNumbers[methodToInvoke.ordinal()]) {
@@ -64,12 +63,7 @@ public final class HashDetails extends GeneratedMessageLite<HashDetails, HashDet
                 HashDetails other = (HashDetails) arg1;
                 // Merge treats 0 as absent for both fields, while writeTo skips algorithm when it
                 // equals the number of UNKNOWN_HASH.
-                boolean hasAlgorithm = this.algorithm != 0;
-                int currentAlgorithm = this.algorithm;
-                if (other.algorithm == 0) {
-                    otherHasAlgorithm = false;
-                }
-                this.algorithm = visitor.visitInt(hasAlgorithm, currentAlgorithm, otherHasAlgorithm, other.algorithm);
+                this.algorithm = visitor.visitInt(this.algorithm != 0, this.algorithm, other.algorithm != 0, other.algorithm);
                 this.version = visitor.visitInt(this.version != 0, this.version, other.version != 0, other.version);
                 return this;
             case 6:
@@ -131,10 +125,9 @@ public final class HashDetails extends GeneratedMessageLite<HashDetails, HashDet
     static {
         // The shared default instance is frozen during class initialization, before any caller can
         // obtain it.
-        HashDetails hashDetails = new HashDetails();
-        DEFAULT_INSTANCE = hashDetails;
-        hashDetails.dynamicMethod(MethodToInvoke.MAKE_IMMUTABLE, null, null);
-        hashDetails.unknownFields.makeImmutable();
+        DEFAULT_INSTANCE = new HashDetails();
+        DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.MAKE_IMMUTABLE, null, null);
+        DEFAULT_INSTANCE.unknownFields.makeImmutable();
     }
 
     @Override
@@ -164,7 +157,7 @@ public final class HashDetails extends GeneratedMessageLite<HashDetails, HashDet
         }
         size = 0;
         if (this.algorithm != HashAlgorithm.UNKNOWN_HASH.getNumber()) {
-            size = 0 + CodedOutputStream.computeEnumSize(1, this.algorithm);
+            size = CodedOutputStream.computeEnumSize(1, this.algorithm);
         }
         if (this.version != 0) {
             size += CodedOutputStream.computeInt32Size(2, this.version);

@@ -49,7 +49,6 @@ public final class HashInfoMessage extends GeneratedMessageLite<HashInfoMessage,
 
     @Override
     protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
-        boolean otherHasVersion = true;
         CodedInputStream input;
         ExtensionRegistryLite extensionRegistry;
         switch (HashInfoMessageMethodCases.caseNumbers[methodToInvoke.ordinal()]) {
@@ -67,12 +66,7 @@ public final class HashInfoMessage extends GeneratedMessageLite<HashInfoMessage,
                 this.info = visitor.visitMessage(this.info, other.info);
                 // A version of 0 counts as absent on either side, so merging never overwrites a
                 // nonzero version with 0.
-                boolean hasVersion = this.version != 0;
-                int currentVersion = this.version;
-                if (other.version == 0) {
-                    otherHasVersion = false;
-                }
-                this.version = visitor.visitInt(hasVersion, currentVersion, otherHasVersion, other.version);
+                this.version = visitor.visitInt(this.version != 0, this.version, other.version != 0, other.version);
                 return this;
             case 6:
                 boolean done = false;
@@ -99,7 +93,7 @@ public final class HashInfoMessage extends GeneratedMessageLite<HashInfoMessage,
                                 this.info = input.readMessage(HashDetails.getDefaultInstance().getParserForType(), extensionRegistry);
                                 if (builder != null) {
                                     builder.mergeFrom(this.info);
-                                    this.info = (HashDetails) builder.build();
+                                    this.info = builder.build();
                                     break;
                                 }
                                 break;
@@ -146,17 +140,16 @@ public final class HashInfoMessage extends GeneratedMessageLite<HashInfoMessage,
     static {
         // The shared default instance is frozen during class initialization, before any caller can
         // obtain it.
-        HashInfoMessage hashInfoMessage = new HashInfoMessage();
-        DEFAULT_INSTANCE = hashInfoMessage;
-        hashInfoMessage.dynamicMethod(MethodToInvoke.MAKE_IMMUTABLE, null, null);
-        hashInfoMessage.unknownFields.makeImmutable();
+        DEFAULT_INSTANCE = new HashInfoMessage();
+        DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.MAKE_IMMUTABLE, null, null);
+        DEFAULT_INSTANCE.unknownFields.makeImmutable();
     }
 
     @Override
     public final void writeTo(CodedOutputStream output) throws IOException {
         // Fields are written in field-number order. The conditions must match getSerializedSize.
         if (this.info != null) {
-            output.writeMessage(1, this.info == null ? HashDetails.getDefaultInstance() : this.info);
+            output.writeMessage(1, this.info);
         }
         if (this.version != 0) {
             output.writeInt32(2, this.version);
@@ -178,7 +171,7 @@ public final class HashInfoMessage extends GeneratedMessageLite<HashInfoMessage,
         }
         size = 0;
         if (this.info != null) {
-            size = 0 + CodedOutputStream.computeMessageSize(1, this.info == null ? HashDetails.getDefaultInstance() : this.info);
+            size = CodedOutputStream.computeMessageSize(1, this.info);
         }
         if (this.version != 0) {
             size += CodedOutputStream.computeInt32Size(2, this.version);

@@ -35,19 +35,19 @@ public final class HashRecord extends GeneratedMessageLite<HashRecord, HashRecor
 
         public final Builder setCount(int value) {
             copyOnWrite();
-            ((HashRecord) this.instance).setCount(value);
+            this.instance.setCount(value);
             return this;
         }
 
         public final Builder setHash(HashDetails value) {
             copyOnWrite();
-            ((HashRecord) this.instance).setHash(value);
+            this.instance.setHash(value);
             return this;
         }
 
         public final Builder setSignature(ByteString value) {
             copyOnWrite();
-            ((HashRecord) this.instance).setSignature(value);
+            this.instance.setSignature(value);
             return this;
         }
     }
@@ -108,7 +108,6 @@ public final class HashRecord extends GeneratedMessageLite<HashRecord, HashRecor
 
     @Override
     protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
-        boolean otherHasCount = true;
         CodedInputStream input;
         ExtensionRegistryLite extensionRegistry;
         switch (HashRecordMethodCases.caseNumbers[methodToInvoke.ordinal()]) {
@@ -125,12 +124,7 @@ public final class HashRecord extends GeneratedMessageLite<HashRecord, HashRecor
                 HashRecord other = (HashRecord) arg1;
                 // A count of 0 is treated as absent on either side of the merge, so merging can
                 // never set a count of 0 over a nonzero one.
-                boolean hasCount = this.count != 0;
-                int currentCount = this.count;
-                if (other.count == 0) {
-                    otherHasCount = false;
-                }
-                this.count = visitor.visitInt(hasCount, currentCount, otherHasCount, other.count);
+                this.count = visitor.visitInt(this.count != 0, this.count, other.count != 0, other.count);
                 this.hash = visitor.visitMessage(this.hash, other.hash);
                 // Presence is by identity with ByteString.EMPTY, not by length.
                 this.signature = visitor.visitByteString(this.signature != ByteString.EMPTY, this.signature, other.signature != ByteString.EMPTY, other.signature);
@@ -163,7 +157,7 @@ public final class HashRecord extends GeneratedMessageLite<HashRecord, HashRecor
                                 this.hash = input.readMessage(HashDetails.getDefaultInstance().getParserForType(), extensionRegistry);
                                 if (builder != null) {
                                     builder.mergeFrom(this.hash);
-                                    this.hash = (HashDetails) builder.build();
+                                    this.hash = builder.build();
                                     break;
                                 }
                                 break;
@@ -213,10 +207,9 @@ public final class HashRecord extends GeneratedMessageLite<HashRecord, HashRecor
     static {
         // The default instance is frozen during class initialization, before any
         // getDefaultInstance or parseFrom caller can reach it.
-        HashRecord hashRecord = new HashRecord();
-        DEFAULT_INSTANCE = hashRecord;
-        hashRecord.dynamicMethod(MethodToInvoke.MAKE_IMMUTABLE, null, null);
-        hashRecord.unknownFields.makeImmutable();
+        DEFAULT_INSTANCE = new HashRecord();
+        DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.MAKE_IMMUTABLE, null, null);
+        DEFAULT_INSTANCE.unknownFields.makeImmutable();
     }
 
     @Override
@@ -226,7 +219,7 @@ public final class HashRecord extends GeneratedMessageLite<HashRecord, HashRecor
             output.writeInt32(1, this.count);
         }
         if (this.hash != null) {
-            output.writeMessage(2, this.hash == null ? HashDetails.getDefaultInstance() : this.hash);
+            output.writeMessage(2, this.hash);
         }
         if (!this.signature.isEmpty()) {
             output.writeBytes(3, this.signature);
@@ -244,10 +237,10 @@ public final class HashRecord extends GeneratedMessageLite<HashRecord, HashRecor
         }
         size = 0;
         if (this.count != 0) {
-            size = 0 + CodedOutputStream.computeInt32Size(1, this.count);
+            size = CodedOutputStream.computeInt32Size(1, this.count);
         }
         if (this.hash != null) {
-            size += CodedOutputStream.computeMessageSize(2, this.hash == null ? HashDetails.getDefaultInstance() : this.hash);
+            size += CodedOutputStream.computeMessageSize(2, this.hash);
         }
         if (!this.signature.isEmpty()) {
             size += CodedOutputStream.computeBytesSize(3, this.signature);

@@ -83,10 +83,9 @@ public final class Header2 extends GeneratedMessageLite<Header2, Header2.Builder
     }
 
     static {
-        Header2 header2 = new Header2();
-        DEFAULT_INSTANCE = header2;
-        header2.dynamicMethod(MethodToInvoke.MAKE_IMMUTABLE, null, null);
-        header2.unknownFields.makeImmutable();
+        DEFAULT_INSTANCE = new Header2();
+        DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.MAKE_IMMUTABLE, null, null);
+        DEFAULT_INSTANCE.unknownFields.makeImmutable();
     }
 
     @Override

@@ -79,7 +79,7 @@ public final class MessageWithPayload extends GeneratedMessageLite<MessageWithPa
                                 this.header = input.readMessage(Header2.getDefaultInstance().getParserForType(), extensionRegistry);
                                 if (builder != null) {
                                     builder.mergeFrom(this.header);
-                                    this.header = (Header2) builder.build();
+                                    this.header = builder.build();
                                     break;
                                 }
                                 break;
@@ -123,10 +123,9 @@ public final class MessageWithPayload extends GeneratedMessageLite<MessageWithPa
     static {
         // The shared default instance, including its unknownFields, is frozen before class
         // initialization ends, so no caller sees it unfrozen.
-        MessageWithPayload messageWithPayload = new MessageWithPayload();
-        DEFAULT_INSTANCE = messageWithPayload;
-        messageWithPayload.dynamicMethod(MethodToInvoke.MAKE_IMMUTABLE, null, null);
-        messageWithPayload.unknownFields.makeImmutable();
+        DEFAULT_INSTANCE = new MessageWithPayload();
+        DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.MAKE_IMMUTABLE, null, null);
+        DEFAULT_INSTANCE.unknownFields.makeImmutable();
     }
 
     @Override
@@ -137,7 +136,7 @@ public final class MessageWithPayload extends GeneratedMessageLite<MessageWithPa
             output.writeBytes(2, this.payload);
         }
         if (this.header != null) {
-            output.writeMessage(3, this.header == null ? Header2.getDefaultInstance() : this.header);
+            output.writeMessage(3, this.header);
         }
         this.unknownFields.writeTo(output);
     }
@@ -152,10 +151,10 @@ public final class MessageWithPayload extends GeneratedMessageLite<MessageWithPa
         }
         size = 0;
         if (!this.payload.isEmpty()) {
-            size = 0 + CodedOutputStream.computeBytesSize(2, this.payload);
+            size = CodedOutputStream.computeBytesSize(2, this.payload);
         }
         if (this.header != null) {
-            size += CodedOutputStream.computeMessageSize(3, this.header == null ? Header2.getDefaultInstance() : this.header);
+            size += CodedOutputStream.computeMessageSize(3, this.header);
         }
         size += this.unknownFields.getSerializedSize();
         this.memoizedSerializedSize = size;
