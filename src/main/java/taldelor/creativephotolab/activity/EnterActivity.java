@@ -324,8 +324,7 @@ public class EnterActivity extends BaseActivity implements AdManager.SplashListe
                 // array leaves the current row unchanged.
                 JSONArray jsonArray = jsonObject.getJSONArray("data");
                 if (jsonArray.length() != 0) {
-                    ArrayList<SplashItem> splashItems = new ArrayList<SplashItem>();
-                    splashItems = adManager.parseSplashItems(jsonArray);
+                    ArrayList<SplashItem> splashItems = adManager.parseSplashItems(jsonArray);
                     showSplashItems(splashItems);
                 }
             } catch (JSONException e) {

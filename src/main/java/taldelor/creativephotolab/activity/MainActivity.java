@@ -95,8 +95,8 @@ public class MainActivity extends BaseActivity implements FrameAdapter.FrameList
         frameList = (RecyclerView) findViewById(R.id.frame_list);
         noFrameText = (TextView) findViewById(R.id.no_frame_list);
         frameList.setHasFixedSize(true);
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(MainActivity.this, 2);
-        frameList.setLayoutManager(linearLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(MainActivity.this, 2);
+        frameList.setLayoutManager(gridLayoutManager);
         // Must run before setupFrameList, which decides between the grid and the "no frame" text
         // from the list size.
         loadFrames();

@@ -94,8 +94,8 @@ public class MyCreationActivity extends BaseActivity implements CreationAdapter.
                 @Override
                 public void a() {
                     nativeAdView = new n(MyCreationActivity.this, nativeAd, o.a.HEIGHT_120);
-                    LinearLayout adView = (LinearLayout) findViewById(R.id.llAdView);
-                    adView.addView(nativeAdView);
+                    LinearLayout adLayout = (LinearLayout) findViewById(R.id.llAdView);
+                    adLayout.addView(nativeAdView);
                 }
 
                 @Override

@@ -106,7 +106,7 @@ public class PhotoEditActivity extends BaseActivity implements ColorAdapter.Colo
 	private TextView hintView;
 	Bundle resultExtras;
 
-	Bitmap overlayBitmap;
+	Bitmap maskBitmap;
 	FrameLayout mainFrame;
 	ImageView photoView;
 	ImageView overlayView;
@@ -378,11 +378,11 @@ public class PhotoEditActivity extends BaseActivity implements ColorAdapter.Colo
 
 		brightnessSeek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 			@Override
-			public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-				// The offset that ends up in the matrix is i + 100 - 255 = i - 155. For example,
-				// progress 155 gives offset 0 and leaves the photo unchanged, while progress 0
-				// gives -155 and darkens every channel.
-				applyBrightness(photoView, i + 100);
+			public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+				// The offset that ends up in the matrix is progress + 100 - 255 = progress - 155.
+				// For example, progress 155 gives offset 0 and leaves the photo unchanged, while
+				// progress 0 gives -155 and darkens every channel.
+				applyBrightness(photoView, progress + 100);
 				brightnessSeek.setVisibility(View.VISIBLE);
 				brightnessChanged = true;
 			}
@@ -551,9 +551,9 @@ public class PhotoEditActivity extends BaseActivity implements ColorAdapter.Colo
 
 	private void applyBrightness(ImageView imageView, int progress) {
 		// shift the red, green and blue offsets of the color matrix
-		ColorMatrixHolder.values[4] = (float)progress - 255;
-		ColorMatrixHolder.values[9] = (float)progress - 255;
-		ColorMatrixHolder.values[14] = (float)progress - 255;
+		ColorMatrixHolder.values[4] = progress - 255;
+		ColorMatrixHolder.values[9] = progress - 255;
+		ColorMatrixHolder.values[14] = progress - 255;
 
 		ColorFilter colorFilter = new ColorMatrixColorFilter(ColorMatrixHolder.values);
 		imageView.setColorFilter(colorFilter);
@@ -604,8 +604,8 @@ public class PhotoEditActivity extends BaseActivity implements ColorAdapter.Colo
 		if (currentFrame.isResource())
 			frameView.setImageResource(Integer.valueOf(currentFrame.getValue()));
 		else {
-			overlayBitmap = BitmapFactory.decodeFile(currentFrame.getValue());
-			frameView.setImageBitmap(overlayBitmap);
+			maskBitmap = BitmapFactory.decodeFile(currentFrame.getValue());
+			frameView.setImageBitmap(maskBitmap);
 		}
 	}
 
@@ -663,12 +663,12 @@ public class PhotoEditActivity extends BaseActivity implements ColorAdapter.Colo
 
 		// The params given to addView replace the 200x200 params set just before. The sticker view
 		// therefore fills the frame, centred.
-		FrameLayout.LayoutParams buttonLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.FILL_PARENT, FrameLayout.LayoutParams.FILL_PARENT);
-		buttonLayoutParams.gravity = Gravity.CENTER;
+		FrameLayout.LayoutParams fillParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.FILL_PARENT, FrameLayout.LayoutParams.FILL_PARENT);
+		fillParams.gravity = Gravity.CENTER;
 		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(200, 200);
 		params.gravity = Gravity.CENTER;
 		sticker.setLayoutParams(params);
-		mainFrame.addView(sticker, buttonLayoutParams);
+		mainFrame.addView(sticker, fillParams);
 
 		stickerViews.add(sticker);
 		selectSticker(sticker);
@@ -699,8 +699,8 @@ public class PhotoEditActivity extends BaseActivity implements ColorAdapter.Colo
 				if (position == stickerViews.size() - 1) {
 					return;
 				}
-				ImageSticker myModel = (ImageSticker) stickerViews.remove(position);
-				stickerViews.add(stickerViews.size(), myModel);
+				View moved = stickerViews.remove(position);
+				stickerViews.add(stickerViews.size(), moved);
 			}
 		});
 	}
@@ -821,9 +821,9 @@ public class PhotoEditActivity extends BaseActivity implements ColorAdapter.Colo
 					Toast.makeText(PhotoEditActivity.this, "Please enter text First", Toast.LENGTH_SHORT).show();
 				else {
 					inputManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
-					String string = textInput.getText().toString();
-					if (!string.isEmpty()) {
-						enteredText.setText(string);
+					String text = textInput.getText().toString();
+					if (!text.isEmpty()) {
+						enteredText.setText(text);
 						enteredText.setTypeface(textInput.getTypeface());
 						enteredText.setTextColor(textInput.getTextColors());
 						enteredText.setGravity(textInput.getGravity());
@@ -863,7 +863,7 @@ public class PhotoEditActivity extends BaseActivity implements ColorAdapter.Colo
 					FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.FILL_PARENT, FrameLayout.LayoutParams.FILL_PARENT);
 					params.gravity = Gravity.CENTER;
 					mainFrame.addView(sticker, params);
-					textItems.add(new TextItem(null, sticker, true, string));
+					textItems.add(new TextItem(null, sticker, true, text));
 
 					selectText(sticker);
 
@@ -946,7 +946,7 @@ public class PhotoEditActivity extends BaseActivity implements ColorAdapter.Colo
 			results.add(hsvToColor(h, 1.0f, 0.75F));
 		}
 		for (float h = 0.0f; h <= 1F; h += 0.1F)
-			results.add(Integer.valueOf(hsvToColor(0.0F, 0.0F, h)));
+			results.add(hsvToColor(0.0F, 0.0F, h));
 
 		return results;
 	}
@@ -1077,12 +1077,9 @@ public class PhotoEditActivity extends BaseActivity implements ColorAdapter.Colo
 
 	private boolean saveBitmap(Bitmap result)
 	{
-		Date d = new Date();
 		// The name has one-second resolution. Two saves within the same second get the same name,
 		// and the second overwrites the first.
-		SimpleDateFormat s = new SimpleDateFormat("yyMMdd_HHmmss");
-		CharSequence date = s.format(d);
-		final String name = "taldelor_"+date+".jpg";
+		final String name = "taldelor_" + new SimpleDateFormat("yyMMdd_HHmmss").format(new Date()) + ".jpg";
 
 		File fold = new File(AppUtils.rootPath + "/" + AppUtils.folderName);
 		if (!fold.exists()) {
@@ -1111,15 +1108,13 @@ public class PhotoEditActivity extends BaseActivity implements ColorAdapter.Colo
 			out.close();
 
 			// The media scanner broadcasts let the gallery index the new file.
-			Intent i = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(savedUri)));
-			sendBroadcast(i);
+			sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(savedUri))));
 
 			sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
 					Uri.parse("file://" +  savedPath)));
 
-			Intent i3 = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-					Uri.fromFile(file));
-			sendBroadcast(i3);
+			sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
+					Uri.fromFile(file)));
 			return true;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -1177,8 +1172,7 @@ public class PhotoEditActivity extends BaseActivity implements ColorAdapter.Colo
 		}
 
 		protected Bitmap decodeScaled(String... params) {
-			Bitmap rawBitmap = decodeSampled(params[0]);
-			return rawBitmap;
+			return decodeSampled(params[0]);
 		}
 
 		public Bitmap decodeSampled(String path)
@@ -1336,7 +1330,7 @@ public class PhotoEditActivity extends BaseActivity implements ColorAdapter.Colo
 			public void onAdShown() {
 			}
 			@Override
-			public void onAdError(int i) {
+			public void onAdError(int errorCode) {
 			}
 			@Override
 			public void onAdClicked() {
