@@ -34,7 +34,7 @@ final class BitsliceTransform implements BlockTransform {
      * byte array arguments are not used.
      */
     @Override
-    public final void transform(byte[] b1, byte[] b2) {
+    public final void transform(byte[] input, byte[] output) {
         // The first three lines compute aN = C ^ ((aR ^ aN) & ~br) from the values the fields hold
         // on entry. With 4-bit lanes aR=1100, aN=1010, br=0011, C=0001: the XOR gives 0110,
         // masking with ~br gives 0100, and XOR with C gives 0101.

@@ -15,8 +15,8 @@ final class BitslicedCipher implements BlockTransform {
      * Keeps the reference exactly as passed, without copying. Any other holder of the same
      * CipherState sees each field change as transform writes it.
      */
-    BitslicedCipher(CipherState input1) {
-        this.state = input1;
+    BitslicedCipher(CipherState state) {
+        this.state = state;
     }
 
     /**
