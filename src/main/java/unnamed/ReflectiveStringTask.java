@@ -11,8 +11,8 @@ public final class ReflectiveStringTask extends BaseTask {
     private static volatile String cachedValue = null;
     private static final Object lock = new Object();
 
-    public ReflectiveStringTask(TaskContext context, String name, String description, TaskSpec spec, int priority, int delay) {
-        super(context, name, description, spec, priority, delay);
+    public ReflectiveStringTask(TaskContext context, String className, String methodName, TaskSpec target, int priority, int delay) {
+        super(context, className, methodName, target, priority, delay);
     }
 
     @Override
