@@ -305,7 +305,7 @@ public class PhotoEditActivity extends BaseActivity implements ColorAdapter.Colo
 				overlayList.setVisibility(View.GONE);
 				// Runtime permission checks apply only from API 23 on. Older versions open the
 				// gallery directly.
-				if (Build.VERSION.SDK_INT >= 23)
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
 				{
 					if (checkSelfPermission(Manifest.permission.
 							READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
