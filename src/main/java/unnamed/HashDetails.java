@@ -126,8 +126,7 @@ public final class HashDetails extends GeneratedMessageLite<HashDetails, HashDet
         // The shared default instance is frozen during class initialization, before any caller can
         // obtain it.
         DEFAULT_INSTANCE = new HashDetails();
-        DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.MAKE_IMMUTABLE, null, null);
-        DEFAULT_INSTANCE.unknownFields.makeImmutable();
+        DEFAULT_INSTANCE.makeImmutable();
     }
 
     @Override

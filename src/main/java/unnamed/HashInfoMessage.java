@@ -141,8 +141,7 @@ public final class HashInfoMessage extends GeneratedMessageLite<HashInfoMessage,
         // The shared default instance is frozen during class initialization, before any caller can
         // obtain it.
         DEFAULT_INSTANCE = new HashInfoMessage();
-        DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.MAKE_IMMUTABLE, null, null);
-        DEFAULT_INSTANCE.unknownFields.makeImmutable();
+        DEFAULT_INSTANCE.makeImmutable();
     }
 
     @Override

@@ -208,8 +208,7 @@ public final class HashRecord extends GeneratedMessageLite<HashRecord, HashRecor
         // The default instance is frozen during class initialization, before any
         // getDefaultInstance or parseFrom caller can reach it.
         DEFAULT_INSTANCE = new HashRecord();
-        DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.MAKE_IMMUTABLE, null, null);
-        DEFAULT_INSTANCE.unknownFields.makeImmutable();
+        DEFAULT_INSTANCE.makeImmutable();
     }
 
     @Override

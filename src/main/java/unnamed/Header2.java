@@ -84,8 +84,7 @@ public final class Header2 extends GeneratedMessageLite<Header2, Header2.Builder
 
     static {
         DEFAULT_INSTANCE = new Header2();
-        DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.MAKE_IMMUTABLE, null, null);
-        DEFAULT_INSTANCE.unknownFields.makeImmutable();
+        DEFAULT_INSTANCE.makeImmutable();
     }
 
     @Override

@@ -124,8 +124,7 @@ public final class MessageWithPayload extends GeneratedMessageLite<MessageWithPa
         // The shared default instance, including its unknownFields, is frozen before class
         // initialization ends, so no caller sees it unfrozen.
         DEFAULT_INSTANCE = new MessageWithPayload();
-        DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.MAKE_IMMUTABLE, null, null);
-        DEFAULT_INSTANCE.unknownFields.makeImmutable();
+        DEFAULT_INSTANCE.makeImmutable();
     }
 
     @Override
